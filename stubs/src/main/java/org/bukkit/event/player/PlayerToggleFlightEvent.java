@@ -1,0 +1,31 @@
+// Stand-in for Bukkit's PlayerToggleFlightEvent: the double-tap of jump of a player who may fly.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
+
+public class PlayerToggleFlightEvent extends PlayerEvent implements Cancellable {
+
+	private final boolean flying;
+	private boolean cancelled;
+
+	public PlayerToggleFlightEvent(Player player, boolean flying) {
+		super(player);
+		this.flying = flying;
+	}
+
+	/** Whether the player starts flying, rather than stops. */
+	public boolean isFlying() {
+		return flying;
+	}
+
+	@Override
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
+	@Override
+	public void setCancelled(boolean cancel) {
+		cancelled = cancel;
+	}
+}
