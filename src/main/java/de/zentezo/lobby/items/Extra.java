@@ -219,11 +219,15 @@ public class Extra implements Listener {
 					gadgets.setItem(4, Utils_Item.createItem(Material.FEATHER, 1, 0, "§cFlymode §7>> §aactivated"));
 					gadgets.setItem(6, Utils_Item.createItem(Material.GOLD_PLATE, 1, 0, "§cDoublejump §7>> §edeactivated"));
 				
+					if(doublejump.contains(p)) {
+						gadgets.setItem(6, Utils_Item.createItem(Material.GOLD_PLATE, 1, 0, "§cDoublejump §7>> §aactivated"));
+					}
 					p.closeInventory();
 					p.openInventory(gadgets);
 					p.playSound(p.getLocation(), Sound.NOTE_PLING, 5, 5);
 					// Flight and the flymode list change together here and at the matching
 					// removal, so labels built from flymode track the flight state.
+					p.setAllowFlight(true);
 					p.setFlying(true);
 					flymode.add(p); 
 					e.setCancelled(true);
@@ -237,9 +241,12 @@ public class Extra implements Listener {
 					gadgets.setItem(2, Utils_Item.createItem(Material.FISHING_ROD, 1, 0, "§bGrappling Hook"));
 					gadgets.setItem(4, Utils_Item.createItem(Material.FEATHER, 1, 0, "§cFlymode §7>> §edeactivated"));
 					gadgets.setItem(6, Utils_Item.createItem(Material.GOLD_PLATE, 1, 0, "§cDoublejump §7>> §edeactivated"));					
+					if(doublejump.contains(p)) {
+						gadgets.setItem(6, Utils_Item.createItem(Material.GOLD_PLATE, 1, 0, "§cDoublejump §7>> §aactivated"));
+					}
 					p.closeInventory();
 					p.openInventory(gadgets);
-					p.setFlying(false);
+					p.setAllowFlight(false);
 					p.playSound(p.getLocation(), Sound.NOTE_PLING, 5, 5);
 					flymode.remove(p);
 					e.setCancelled(true);
@@ -260,8 +267,8 @@ public class Extra implements Listener {
 					p.closeInventory();
 					p.openInventory(gadgets);
 					p.playSound(p.getLocation(), Sound.NOTE_PLING, 5, 5);
-					// Only list membership changes for doublejump; this class sets nothing about
-					// the player's movement.
+					// Only list membership changes for doublejump here; GadgetHandler gives it its
+					// effect on the player's movement.
 					doublejump.add(p);
 					e.setCancelled(true);
 			
