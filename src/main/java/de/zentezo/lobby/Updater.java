@@ -27,7 +27,7 @@ public class Updater {
 		
         try{
 			int resource = 75125; // <-- id of resource from spigotmc.org
-			HttpURLConnection con = (HttpURLConnection) new URL("https://api.spigotmc.org/legacy/update.php?resource=" + resource).openConnection();
+			HttpURLConnection con = (HttpURLConnection) new URL(System.getProperty("lobby.update.url", "https://api.spigotmc.org/legacy/update.php") + "?resource=" + resource).openConnection();
 			con.setDoOutput(true);
 			con.setRequestMethod("POST");
 			con.getOutputStream().write(("key=YOUR_API_KEY&resource=").getBytes("UTF-8"));
