@@ -285,10 +285,10 @@ public class Navigation implements Listener {
 
             if (e.getCurrentItem() != null && e.getAction() != null && e.getClickedInventory() != null
                     && e.getInventory() != null && e.getWhoClicked() != null) {
-                // The protected name is fixed here and compared ignoring case. It is separate from
-                // Inventory.Navigation.Name, so this handler guards the compass that opens the
-                // menu only while both hold the same text after the & swap.
-                if ("§bNavigation §8§ §aRightclick".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
+                // The protected name is fixed here and compared ignoring case. It equals the default
+                // Inventory.Navigation.Name after the & swap, so a compass renamed in the config is
+                // not guarded.
+                if ("§bNavigation §8» §aRightclick".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
                     // Cancelling the click keeps the compass in its slot, so it cannot be moved,
                     // swapped or taken out through the inventory.
                     e.setCancelled(true);
