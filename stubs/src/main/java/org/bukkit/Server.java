@@ -119,11 +119,12 @@ public class Server {
 		if (w[0].equals("join")) {
 			join(w[1]);
 		} else if (w[0].equals("quit")) {
-			Player player = players.remove(w[1].toLowerCase());
+			Player player = players.get(w[1].toLowerCase());
 			PlayerQuitEvent quit = new PlayerQuitEvent(player, "§e" + player.getName() + " left the game");
 			pluginManager.callEvent(quit);
 			print(quit.getQuitMessage());
 			account(w[1]).left = player.getLocation();
+			players.remove(w[1].toLowerCase());
 		} else if (w[0].equals("op")) {
 			account(w[1]).op = true;
 		} else if (w[0].equals("perm")) {

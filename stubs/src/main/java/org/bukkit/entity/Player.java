@@ -80,6 +80,7 @@ public class Player implements HumanEntity, CommandSender {
 		this.location = location;
 	}
 
+	/** Throws for a null location or world, as the server does. */
 	public boolean teleport(Location to) {
 		print("* teleport " + to.toString());
 		location = to;
