@@ -172,7 +172,7 @@ public class Server {
 		} else if (action.equals("click") || action.equals("clickown")) {
 			Inventory clicked = action.equals("click") ? player.getOpenWindow() : player.getInventory();
 			if (clicked == null) {
-				out.println("[" + player.getName() + "] * has no window open");
+				player.print("* has no window open");
 				return;
 			}
 			int slot = Integer.parseInt(w[2]);
@@ -180,9 +180,9 @@ public class Server {
 			InventoryClickEvent click = new InventoryClickEvent(player, clicked, top, clicked.getItem(slot), InventoryAction.PICKUP_ALL);
 			pluginManager.callEvent(click);
 			if (click.isCancelled()) {
-				out.println("[" + player.getName() + "] * click cancelled");
+				player.print("* click cancelled");
 			} else {
-				out.println("[" + player.getName() + "] * click took " + clicked.getItem(slot));
+				player.print("* click took " + clicked.getItem(slot));
 				clicked.setItem(slot, null);
 			}
 		} else if (action.equals("move")) {
@@ -194,13 +194,13 @@ public class Server {
 			player.setLocation(to);
 		} else if (action.equals("fly")) {
 			if (!player.getAllowFlight()) {
-				out.println("[" + player.getName() + "] * may not fly");
+				player.print("* may not fly");
 				return;
 			}
 			PlayerToggleFlightEvent toggle = new PlayerToggleFlightEvent(player, !player.isFlying());
 			pluginManager.callEvent(toggle);
 			if (toggle.isCancelled()) {
-				out.println("[" + player.getName() + "] * flight toggle cancelled");
+				player.print("* flight toggle cancelled");
 			} else {
 				player.setFlying(toggle.isFlying());
 			}

@@ -39,7 +39,8 @@ public class Player implements HumanEntity, CommandSender {
 		this.out = out;
 	}
 
-	private void print(String text) {
+	/** Prints a line of what this player gets, after the player's name. */
+	public void print(String text) {
 		out.println("[" + getName() + "] " + text);
 	}
 

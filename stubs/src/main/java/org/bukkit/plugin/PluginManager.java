@@ -60,11 +60,7 @@ public class PluginManager {
 	/** Runs onDisable and unregisters the plugin's handlers. */
 	public void disablePlugin(Plugin plugin) {
 		plugin.onDisable();
-		for (Handler handler : new ArrayList<Handler>(handlers)) {
-			if (handler.plugin == plugin) {
-				handlers.remove(handler);
-			}
-		}
+		handlers.removeIf(handler -> handler.plugin == plugin);
 	}
 
 	public void enablePlugin(Plugin plugin) {
