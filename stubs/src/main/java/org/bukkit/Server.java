@@ -37,6 +37,7 @@ import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.event.player.PlayerToggleFlightEvent;
 import org.bukkit.event.server.ServerListPingEvent;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -185,6 +186,11 @@ public class Server {
 				player.print("* click took " + clicked.getItem(slot));
 				clicked.setItem(slot, null);
 			}
+		} else if (action.equals("clickout")) {
+			Inventory top = player.getOpenWindow() != null ? player.getOpenWindow() : player.getInventory();
+			pluginManager.callEvent(new InventoryClickEvent(player, null, top, null, InventoryAction.NOTHING));
+		} else if (action.equals("give")) {
+			player.getInventory().setItem(Integer.parseInt(w[2]), new ItemStack(Material.valueOf(w[3])));
 		} else if (action.equals("move")) {
 			Location from = player.getLocation();
 			Location to = new Location(from.getWorld(), Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]),

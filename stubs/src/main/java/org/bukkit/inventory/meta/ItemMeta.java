@@ -10,8 +10,9 @@ public class ItemMeta implements Cloneable {
 		return displayName;
 	}
 
+	/** An empty name is no name, as the server keeps none once the item is in an inventory. */
 	public void setDisplayName(String name) {
-		displayName = name;
+		displayName = name == null || name.isEmpty() ? null : name;
 	}
 
 	@Override
