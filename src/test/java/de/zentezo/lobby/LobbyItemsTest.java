@@ -13,9 +13,10 @@ class LobbyItemsTest extends LobbyServer {
 	void compassOpensTheMenuOfNavigationYmlAndRunsTheEntrysCommand() throws Exception {
 		replaceIn("plugins/Lobby/Navigation/Navigation.yml", "Name: '&6Spawn'", "Name: '&6Hub'");
 		restart();
-		run("op admin", "join admin", "admin /setwarp Spawn", "admin move 5 64 5");
+		run("op admin", "join admin", "admin /setwarp Spawn", "admin move 5 64 5", "admin give 9 STAINED_GLASS_PANE");
 		assertHas(run("admin use 0"), "[admin] * window §cChoose your gamemode\n  0 STAINED_GLASS_PANE:0 \" \"\n",
 				"  2 BARRIER:0 \"§cComing Soon\"\n", "  13 MAGMA_CREAM:0 \"§6Hub\"\n", "  26 STAINED_GLASS_PANE:0 \" \"\n");
+		assertEquals("[admin] * click took STAINED_GLASS_PANE:0 \"null\"\n", run("admin clickown 9"));
 		assertHas(run("admin click 13"), "[admin] * teleport world 0.0 64.0 0.0", "§7Teleport to Warp §eSpawn", "[admin] * click cancelled");
 	}
 
@@ -31,6 +32,7 @@ class LobbyItemsTest extends LobbyServer {
 	void switcherTeleportsToASetLobbyAndStaysOpenForAnUnsetOne() throws Exception {
 		run("op admin", "join admin", "admin move 10 65 -3", "admin /lb setlobby1", "admin move 0 64 0");
 		assertHas(run("admin use 8"), "* window §eChoose your Lobby", "  2 GOLD_INGOT:0 \"§eLobby-1\"", "  6 GOLD_INGOT:0 \"§eLobby-2\"");
+		assertEquals("", run("admin clickout"));
 		assertEquals("[admin] §6Lobby§eSystem §7| §7This Lobby doesen't exists!\n[admin] * click cancelled\n", run("admin click 6"));
 		assertEquals("[admin] * teleport world 10.0 65.0 -3.0\n[admin] * window closed\n[admin] * sound ENDERMAN_TELEPORT\n"
 				+ "[admin] * click cancelled\n", run("admin click 2"));
@@ -40,6 +42,7 @@ class LobbyItemsTest extends LobbyServer {
 	void hiderShowsEveryoneOnlyVipsOrNobody() throws Exception {
 		run("join amy", "join vip", "perm vip Lobby.VIP", "join joe");
 		assertHas(run("amy use 5"), "[amy] * window §6Playerhider", "  4 INK_SACK:5 \"§5Show only VIP players\"");
+		assertEquals("[amy] * click cancelled\n", run("amy click 0"));
 		String vipOnly = run("amy click 4", "amy info");
 		assertHas(vipOnly, "§7You will now only see §5VIP players.", "  hides joe");
 		assertFalse(vipOnly.contains("hides vip"));
@@ -68,6 +71,7 @@ class LobbyItemsTest extends LobbyServer {
 	void extrasMenuRemovesExtrasAndAnswersComingSoon() throws Exception {
 		run("join amy", "amy use 4", "amy click 16", "amy click 2");
 		assertTrue(run("amy use 4", "amy click 0").endsWith("[amy] * click cancelled\n"));
+		assertEquals("", run("amy clickout"));
 		run("amy click 13");
 		assertHas(run("amy info"), "  3 BARRIER:0 \"§cNo extra selected\"");
 		assertHas(run("amy use 4", "amy click 2"), "[amy] §6Lobby§eSystem §7|  §7This Feature is §cComing Soon§7!\n[amy] * window closed");
@@ -115,5 +119,6 @@ class LobbyItemsTest extends LobbyServer {
 		assertHas(run("amy click 4"), "\"§cFlymode §7>> §edeactivated\"", "\"§cDoublejump §7>> §aactivated\"");
 		run("amy click 6", "amy move 1 64 1");
 		assertEquals("[amy] * may not fly\n", run("amy fly"));
+		assertEquals("[amy] * click cancelled\n", run("amy click 0"));
 	}
 }

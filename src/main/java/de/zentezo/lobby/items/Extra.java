@@ -81,7 +81,7 @@ public class Extra implements Listener {
 			if(e.getItem() != null) {
 				if(e.getItem().getType() != Material.AIR) {
 					if(e.getItem().getType() == Material.ENDER_CHEST) {
-						if(item.getItemMeta().getDisplayName().equalsIgnoreCase(ExtraName)) {
+						if(ExtraName.equalsIgnoreCase(item.getItemMeta().getDisplayName())) {
 							// 27 slots are three rows of nine. Every slot is first filled with a
 							// pane, then fixed slots overwrite it: 13 is the centre, and 10 and 16
 							// are the second and eighth slots of the middle row.
@@ -112,7 +112,7 @@ public class Extra implements Listener {
 		Player p = (Player) e.getWhoClicked();	
 		// Menus are told apart only by title, and this one must match the creation title exactly,
 		// case included.
-		if(e.getClickedInventory().getName().equals("§5Extras")) {
+		if(e.getClickedInventory() != null && e.getClickedInventory().getName().equals("§5Extras")) {
 			
 			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§aEffects")) {
 					Inventory effects = Bukkit.createInventory(null, 27, "§a§lEffects");
@@ -141,7 +141,7 @@ public class Extra implements Listener {
 			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6Gadgets")) {
 				Inventory gadgets = Bukkit.createInventory(null, 9, "§6§lGadgets");
 				for(int i = 0; i < gadgets.getSize(); i++) {
-					gadgets.setItem(i, Utils_Item.createItem(Material.STAINED_GLASS_PANE, 1, 7, ""));
+					gadgets.setItem(i, Utils_Item.createItem(Material.STAINED_GLASS_PANE, 1, 7, " "));
 				}
 				gadgets.setItem(2, Utils_Item.createItem(Material.FISHING_ROD, 1, 0, "§bGrappling Hook"));
 				gadgets.setItem(4, Utils_Item.createItem(Material.FEATHER, 1, 0, "§cFlymode §7>> §edeactivated"));
@@ -191,7 +191,7 @@ public class Extra implements Listener {
 	@EventHandler
 	public void onClick2(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
-		if(e.getClickedInventory().getName().equalsIgnoreCase("§6§lGadgets")) {
+		if(e.getClickedInventory() != null && e.getClickedInventory().getName().equalsIgnoreCase("§6§lGadgets")) {
 			// The branches form one else-if chain keyed on the exact label text, colour codes
 			// included. These labels must stay identical to the ones built in onClick1 and in each
 			// rebuilt menu, or the toggle no longer fires.
@@ -213,7 +213,7 @@ public class Extra implements Listener {
 				
 					Inventory gadgets = Bukkit.createInventory(null, 9, "§6§lGadgets");
 					for(int i = 0; i < gadgets.getSize(); i++) {
-						gadgets.setItem(i, Utils_Item.createItem(Material.STAINED_GLASS_PANE, 1, 7, ""));
+						gadgets.setItem(i, Utils_Item.createItem(Material.STAINED_GLASS_PANE, 1, 7, " "));
 					}
 					gadgets.setItem(2, Utils_Item.createItem(Material.FISHING_ROD, 1, 0, "§bGrappling Hook"));
 					gadgets.setItem(4, Utils_Item.createItem(Material.FEATHER, 1, 0, "§cFlymode §7>> §aactivated"));
@@ -236,7 +236,7 @@ public class Extra implements Listener {
 				
 					Inventory gadgets = Bukkit.createInventory(null, 9, "§6§lGadgets");
 					for(int i = 0; i < gadgets.getSize(); i++) {
-						gadgets.setItem(i, Utils_Item.createItem(Material.STAINED_GLASS_PANE, 1, 7, ""));
+						gadgets.setItem(i, Utils_Item.createItem(Material.STAINED_GLASS_PANE, 1, 7, " "));
 					}
 					gadgets.setItem(2, Utils_Item.createItem(Material.FISHING_ROD, 1, 0, "§bGrappling Hook"));
 					gadgets.setItem(4, Utils_Item.createItem(Material.FEATHER, 1, 0, "§cFlymode §7>> §edeactivated"));
@@ -254,7 +254,7 @@ public class Extra implements Listener {
 			} else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§cDoublejump §7>> §edeactivated")) {
 					Inventory gadgets = Bukkit.createInventory(null, 9, "§6§lGadgets");
 					for(int i = 0; i < gadgets.getSize(); i++) {
-						gadgets.setItem(i, Utils_Item.createItem(Material.STAINED_GLASS_PANE, 1, 7, ""));
+						gadgets.setItem(i, Utils_Item.createItem(Material.STAINED_GLASS_PANE, 1, 7, " "));
 					}
 					gadgets.setItem(2, Utils_Item.createItem(Material.FISHING_ROD, 1, 0, "§bGrappling Hook"));
 					gadgets.setItem(4, Utils_Item.createItem(Material.FEATHER, 1, 0, "§cFlymode §7>> §edeactivated"));
@@ -275,7 +275,7 @@ public class Extra implements Listener {
 			} else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§cDoublejump §7>> §aactivated")) {
 					Inventory gadgets = Bukkit.createInventory(null, 9, "§6§lGadgets");
 					for(int i = 0; i < gadgets.getSize(); i++) {
-						gadgets.setItem(i, Utils_Item.createItem(Material.STAINED_GLASS_PANE, 1, 7, ""));
+						gadgets.setItem(i, Utils_Item.createItem(Material.STAINED_GLASS_PANE, 1, 7, " "));
 					}
 					gadgets.setItem(2, Utils_Item.createItem(Material.FISHING_ROD, 1, 0, "§bGrappling Hook"));
 					gadgets.setItem(4, Utils_Item.createItem(Material.FEATHER, 1, 0, "§cFlymode §7>> §edeactivated"));
@@ -299,7 +299,7 @@ public class Extra implements Listener {
 	public void onClick3(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
 		
-		if(e.getClickedInventory().getName().equalsIgnoreCase("§a§lEffects")) {
+		if(e.getClickedInventory() != null && e.getClickedInventory().getName().equalsIgnoreCase("§a§lEffects")) {
 			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§4Heart Effect")) {
 				clearEffects(p);
 				heart.add(p);

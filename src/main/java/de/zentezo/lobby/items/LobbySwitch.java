@@ -38,7 +38,7 @@ public class LobbySwitch implements Listener {
 					if((e.getItem().getType() == Material.NETHER_STAR)) {
 						// Unlike the title checks on click, the star's name must match the
 						// configured name exactly, case included.
-						if(item.getItemMeta().getDisplayName().equals(switchername)) {
+						if(switchername.equals(item.getItemMeta().getDisplayName())) {
 							if((e.getAction() == Action.RIGHT_CLICK_BLOCK) || (e.getAction() == Action.RIGHT_CLICK_AIR)) {
 								Inventory switcher = Bukkit.createInventory(null, 9, "§eChoose your Lobby");
 								
@@ -60,7 +60,7 @@ public class LobbySwitch implements Listener {
 			public void onClick(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
 		
-		if(e.getClickedInventory().getName().equalsIgnoreCase("§eChoose your Lobby")) {	
+		if(e.getClickedInventory() != null && e.getClickedInventory().getName().equalsIgnoreCase("§eChoose your Lobby")) {	
 			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§eLobby-1")) {
 				// Any exception from the lookup, the cast to Location or the teleport is reported
 				// as a missing lobby. closeInventory is then skipped, so the chooser stays open.

@@ -345,7 +345,7 @@ public class Navigation implements Listener {
                 // Matching is by material and display name, never by slot. Two entries configured
                 // with the same Item and Name would both fire, each running its own command.
                 if (e.getCurrentItem().getType() == mat3
-                        && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(FileCreator.compasscfg.getString("Item_3.Name").replaceAll("&", "§"))) {
+                        && FileCreator.compasscfg.getString("Item_3.Name").replaceAll("&", "§").equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
                     // Player.chat runs the text as a command when it starts with a slash;
                     // otherwise it is sent as a chat message in the player's name. The configured
                     // value must carry its own leading slash to act as a command.
@@ -367,7 +367,7 @@ public class Navigation implements Listener {
             if (e.getInventory().getName().equalsIgnoreCase("§cChoose your gamemode")) {
                 Material mat1 = Material.getMaterial(FileCreator.compasscfg.getString("Item_1.Item"));
                 if (e.getCurrentItem().getType() == mat1
-                        && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(FileCreator.compasscfg.getString("Item_1.Name").replaceAll("&", "§"))) {
+                        && FileCreator.compasscfg.getString("Item_1.Name").replaceAll("&", "§").equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
                     p.chat(FileCreator.compasscfg.getString("Item_1.Command"));
                 }
             }
@@ -386,7 +386,7 @@ public class Navigation implements Listener {
                 // The local is named mat1 but holds the material of Item_4.
                 Material mat1 = Material.getMaterial(FileCreator.compasscfg.getString("Item_4.Item"));
                 if (e.getCurrentItem().getType() == mat1
-                        && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(FileCreator.compasscfg.getString("Item_4.Name").replaceAll("&", "§"))) {
+                        && FileCreator.compasscfg.getString("Item_4.Name").replaceAll("&", "§").equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
                     p.chat(FileCreator.compasscfg.getString("Item_4.Command"));
                 }
             }
@@ -404,7 +404,7 @@ public class Navigation implements Listener {
             if (e.getInventory().getName().equalsIgnoreCase("§cChoose your gamemode")) {
                 Material mat2 = Material.getMaterial(FileCreator.compasscfg.getString("Item_2.Item"));
                 if (e.getCurrentItem().getType() == mat2
-                        && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(FileCreator.compasscfg.getString("Item_2.Name").replaceAll("&", "§"))) {
+                        && FileCreator.compasscfg.getString("Item_2.Name").replaceAll("&", "§").equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
                     p.chat(FileCreator.compasscfg.getString("Item_2.Command"));
                 }
             }
@@ -423,7 +423,7 @@ public class Navigation implements Listener {
             if (e.getInventory().getName().equalsIgnoreCase("§cChoose your gamemode")) {
                 Material mat = Material.getMaterial(FileCreator.compasscfg.getString("Item_5.Item"));
                 if (e.getCurrentItem().getType() == mat
-                        && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(FileCreator.compasscfg.getString("Item_5.Name").replaceAll("&", "§"))) {
+                        && FileCreator.compasscfg.getString("Item_5.Name").replaceAll("&", "§").equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
                     p.chat(FileCreator.compasscfg.getString("Item_5.Command"));
                 }
             }
@@ -438,7 +438,7 @@ public class Navigation implements Listener {
             if (e.getInventory().getName().equalsIgnoreCase("§cChoose your gamemode")) {
                 Material mat6 = Material.getMaterial(FileCreator.compasscfg.getString("Item_6.Item"));
                 if (e.getCurrentItem().getType() == mat6
-                        && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(FileCreator.compasscfg.getString("Item_6.Name").replaceAll("&", "§"))) {
+                        && FileCreator.compasscfg.getString("Item_6.Name").replaceAll("&", "§").equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
                     p.chat(FileCreator.compasscfg.getString("Item_6.Command"));
                 }
             }
@@ -453,7 +453,7 @@ public class Navigation implements Listener {
             if (e.getInventory().getName().equalsIgnoreCase("§cChoose your gamemode")) {
                 Material mat7 = Material.getMaterial(FileCreator.compasscfg.getString("Item_7.Item"));
                 if (e.getCurrentItem().getType() == mat7
-                        && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(FileCreator.compasscfg.getString("Item_7.Name").replaceAll("&", "§"))) {
+                        && FileCreator.compasscfg.getString("Item_7.Name").replaceAll("&", "§").equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
                     p.chat(FileCreator.compasscfg.getString("Item_7.Command"));
                 }
             }
@@ -468,7 +468,7 @@ public class Navigation implements Listener {
             if (e.getInventory().getName().equalsIgnoreCase("§cChoose your gamemode")) {
                 Material mat8 = Material.getMaterial(FileCreator.compasscfg.getString("Item_8.Item"));
                 if (e.getCurrentItem().getType() == mat8
-                        && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(FileCreator.compasscfg.getString("Item_8.Name").replaceAll("&", "§"))) {
+                        && FileCreator.compasscfg.getString("Item_8.Name").replaceAll("&", "§").equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
                     p.chat(FileCreator.compasscfg.getString("Item_8.Command"));
                 }
             }
@@ -483,7 +483,7 @@ public class Navigation implements Listener {
             if (e.getInventory().getName().equalsIgnoreCase("§cChoose your gamemode")) {
                 Material mat = Material.getMaterial(FileCreator.compasscfg.getString("Item_9.Item"));
                 if (e.getCurrentItem().getType() == mat
-                        && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(FileCreator.compasscfg.getString("Item_9.Name").replaceAll("&", "§"))) {
+                        && FileCreator.compasscfg.getString("Item_9.Name").replaceAll("&", "§").equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
                     p.chat(FileCreator.compasscfg.getString("Item_9.Command"));
                 }
             }
@@ -498,7 +498,7 @@ public class Navigation implements Listener {
             if (e.getInventory().getName().equalsIgnoreCase("§cChoose your gamemode")) {
                 Material mat = Material.getMaterial(FileCreator.compasscfg.getString("Item_10.Item"));
                 if (e.getCurrentItem().getType() == mat
-                        && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(FileCreator.compasscfg.getString("Item_10.Name").replaceAll("&", "§"))) {
+                        && FileCreator.compasscfg.getString("Item_10.Name").replaceAll("&", "§").equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
                     p.chat(FileCreator.compasscfg.getString("Item_10.Command"));
                 }
             }
@@ -513,7 +513,7 @@ public class Navigation implements Listener {
             if (e.getInventory().getName().equalsIgnoreCase("§cChoose your gamemode")) {
                 Material mat = Material.getMaterial(FileCreator.compasscfg.getString("Item_11.Item"));
                 if (e.getCurrentItem().getType() == mat
-                        && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(FileCreator.compasscfg.getString("Item_11.Name").replaceAll("&", "§"))) {
+                        && FileCreator.compasscfg.getString("Item_11.Name").replaceAll("&", "§").equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
                     p.chat(FileCreator.compasscfg.getString("Item_11.Command"));
                 }
             }
@@ -528,7 +528,7 @@ public class Navigation implements Listener {
             if (e.getInventory().getName().equalsIgnoreCase("§cChoose your gamemode")) {
                 Material mat = Material.getMaterial(FileCreator.compasscfg.getString("Item_12.Item"));
                 if (e.getCurrentItem().getType() == mat
-                        && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(FileCreator.compasscfg.getString("Item_12.Name").replaceAll("&", "§"))) {
+                        && FileCreator.compasscfg.getString("Item_12.Name").replaceAll("&", "§").equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
                     p.chat(FileCreator.compasscfg.getString("Item_12.Command"));
                 }
             }
@@ -543,7 +543,7 @@ public class Navigation implements Listener {
             if (e.getInventory().getName().equalsIgnoreCase("§cChoose your gamemode")) {
                 Material mat = Material.getMaterial(FileCreator.compasscfg.getString("Item_13.Item"));
                 if (e.getCurrentItem().getType() == mat
-                        && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(FileCreator.compasscfg.getString("Item_13.Name").replaceAll("&", "§"))) {
+                        && FileCreator.compasscfg.getString("Item_13.Name").replaceAll("&", "§").equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
                     p.chat(FileCreator.compasscfg.getString("Item_13.Command"));
                 }
             }
@@ -558,7 +558,7 @@ public class Navigation implements Listener {
             if (e.getInventory().getName().equalsIgnoreCase("§cChoose your gamemode")) {
                 Material mat = Material.getMaterial(FileCreator.compasscfg.getString("Item_14.Item"));
                 if (e.getCurrentItem().getType() == mat
-                        && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(FileCreator.compasscfg.getString("Item_14.Name").replaceAll("&", "§"))) {
+                        && FileCreator.compasscfg.getString("Item_14.Name").replaceAll("&", "§").equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
                     p.chat(FileCreator.compasscfg.getString("Item_14.Command"));
                 }
             }
@@ -573,7 +573,7 @@ public class Navigation implements Listener {
             if (e.getInventory().getName().equalsIgnoreCase("§cChoose your gamemode")) {
                 Material mat = Material.getMaterial(FileCreator.compasscfg.getString("Item_15.Item"));
                 if (e.getCurrentItem().getType() == mat
-                        && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(FileCreator.compasscfg.getString("Item_15.Name").replaceAll("&", "§"))) {
+                        && FileCreator.compasscfg.getString("Item_15.Name").replaceAll("&", "§").equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
                     p.chat(FileCreator.compasscfg.getString("Item_15.Command"));
                 }
             }
@@ -588,7 +588,7 @@ public class Navigation implements Listener {
             if (e.getInventory().getName().equalsIgnoreCase("§cChoose your gamemode")) {
                 Material mat = Material.getMaterial(FileCreator.compasscfg.getString("Item_16.Item"));
                 if (e.getCurrentItem().getType() == mat
-                        && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(FileCreator.compasscfg.getString("Item_16.Name").replaceAll("&", "§"))) {
+                        && FileCreator.compasscfg.getString("Item_16.Name").replaceAll("&", "§").equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
                     p.chat(FileCreator.compasscfg.getString("Item_16.Command"));
                 }
             }
@@ -603,7 +603,7 @@ public class Navigation implements Listener {
             if (e.getInventory().getName().equalsIgnoreCase("§cChoose your gamemode")) {
                 Material mat = Material.getMaterial(FileCreator.compasscfg.getString("Item_17.Item"));
                 if (e.getCurrentItem().getType() == mat
-                        && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(FileCreator.compasscfg.getString("Item_17.Name").replaceAll("&", "§"))) {
+                        && FileCreator.compasscfg.getString("Item_17.Name").replaceAll("&", "§").equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
                     p.chat(FileCreator.compasscfg.getString("Item_17.Command"));
                 }
             }
@@ -618,7 +618,7 @@ public class Navigation implements Listener {
             if (e.getInventory().getName().equalsIgnoreCase("§cChoose your gamemode")) {
                 Material mat = Material.getMaterial(FileCreator.compasscfg.getString("Item_18.Item"));
                 if (e.getCurrentItem().getType() == mat
-                        && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(FileCreator.compasscfg.getString("Item_18.Name").replaceAll("&", "§"))) {
+                        && FileCreator.compasscfg.getString("Item_18.Name").replaceAll("&", "§").equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
                     p.chat(FileCreator.compasscfg.getString("Item_18.Command"));
                 }
             }
@@ -633,7 +633,7 @@ public class Navigation implements Listener {
             if (e.getInventory().getName().equalsIgnoreCase("§cChoose your gamemode")) {
                 Material mat = Material.getMaterial(FileCreator.compasscfg.getString("Item_19.Item"));
                 if (e.getCurrentItem().getType() == mat
-                        && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(FileCreator.compasscfg.getString("Item_19.Name").replaceAll("&", "§"))) {
+                        && FileCreator.compasscfg.getString("Item_19.Name").replaceAll("&", "§").equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
                     p.chat(FileCreator.compasscfg.getString("Item_19.Command"));
                 }
             }
@@ -648,7 +648,7 @@ public class Navigation implements Listener {
             if (e.getInventory().getName().equalsIgnoreCase("§cChoose your gamemode")) {
                 Material mat = Material.getMaterial(FileCreator.compasscfg.getString("Item_20.Item"));
                 if (e.getCurrentItem().getType() == mat
-                        && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(FileCreator.compasscfg.getString("Item_20.Name").replaceAll("&", "§"))) {
+                        && FileCreator.compasscfg.getString("Item_20.Name").replaceAll("&", "§").equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
                     p.chat(FileCreator.compasscfg.getString("Item_20.Command"));
                 }
             }
@@ -663,7 +663,7 @@ public class Navigation implements Listener {
             if (e.getInventory().getName().equalsIgnoreCase("§cChoose your gamemode")) {
                 Material mat = Material.getMaterial(FileCreator.compasscfg.getString("Item_21.Item"));
                 if (e.getCurrentItem().getType() == mat
-                        && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(FileCreator.compasscfg.getString("Item_21.Name").replaceAll("&", "§"))) {
+                        && FileCreator.compasscfg.getString("Item_21.Name").replaceAll("&", "§").equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
                     p.chat(FileCreator.compasscfg.getString("Item_21.Command"));
                 }
             }
@@ -678,7 +678,7 @@ public class Navigation implements Listener {
             if (e.getInventory().getName().equalsIgnoreCase("§cChoose your gamemode")) {
                 Material mat = Material.getMaterial(FileCreator.compasscfg.getString("Item_22.Item"));
                 if (e.getCurrentItem().getType() == mat
-                        && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(FileCreator.compasscfg.getString("Item_22.Name").replaceAll("&", "§"))) {
+                        && FileCreator.compasscfg.getString("Item_22.Name").replaceAll("&", "§").equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
                     p.chat(FileCreator.compasscfg.getString("Item_22.Command"));
                 }
             }
@@ -693,7 +693,7 @@ public class Navigation implements Listener {
             if (e.getInventory().getName().equalsIgnoreCase("§cChoose your gamemode")) {
                 Material mat = Material.getMaterial(FileCreator.compasscfg.getString("Item_23.Item"));
                 if (e.getCurrentItem().getType() == mat
-                        && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(FileCreator.compasscfg.getString("Item_23.Name").replaceAll("&", "§"))) {
+                        && FileCreator.compasscfg.getString("Item_23.Name").replaceAll("&", "§").equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
                     p.chat(FileCreator.compasscfg.getString("Item_23.Command"));
                 }
             }
@@ -708,7 +708,7 @@ public class Navigation implements Listener {
             if (e.getInventory().getName().equalsIgnoreCase("§cChoose your gamemode")) {
                 Material mat = Material.getMaterial(FileCreator.compasscfg.getString("Item_24.Item"));
                 if (e.getCurrentItem().getType() == mat
-                        && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(FileCreator.compasscfg.getString("Item_24.Name").replaceAll("&", "§"))) {
+                        && FileCreator.compasscfg.getString("Item_24.Name").replaceAll("&", "§").equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
                     p.chat(FileCreator.compasscfg.getString("Item_24.Command"));
                 }
             }
@@ -723,7 +723,7 @@ public class Navigation implements Listener {
             if (e.getInventory().getName().equalsIgnoreCase("§cChoose your gamemode")) {
                 Material mat = Material.getMaterial(FileCreator.compasscfg.getString("Item_25.Item"));
                 if (e.getCurrentItem().getType() == mat
-                        && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(FileCreator.compasscfg.getString("Item_25.Name").replaceAll("&", "§"))) {
+                        && FileCreator.compasscfg.getString("Item_25.Name").replaceAll("&", "§").equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
                     p.chat(FileCreator.compasscfg.getString("Item_25.Command"));
                 }
             }
@@ -738,7 +738,7 @@ public class Navigation implements Listener {
             if (e.getInventory().getName().equalsIgnoreCase("§cChoose your gamemode")) {
                 Material mat = Material.getMaterial(FileCreator.compasscfg.getString("Item_26.Item"));
                 if (e.getCurrentItem().getType() == mat
-                        && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(FileCreator.compasscfg.getString("Item_26.Name").replaceAll("&", "§"))) {
+                        && FileCreator.compasscfg.getString("Item_26.Name").replaceAll("&", "§").equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
                     p.chat(FileCreator.compasscfg.getString("Item_26.Command"));
                 }
             }
@@ -753,7 +753,7 @@ public class Navigation implements Listener {
             if (e.getInventory().getName().equalsIgnoreCase("§cChoose your gamemode")) {
                 Material mat = Material.getMaterial(FileCreator.compasscfg.getString("Item_27.Item"));
                 if (e.getCurrentItem().getType() == mat
-                        && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(FileCreator.compasscfg.getString("Item_27.Name").replaceAll("&", "§"))) {
+                        && FileCreator.compasscfg.getString("Item_27.Name").replaceAll("&", "§").equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
                     p.chat(FileCreator.compasscfg.getString("Item_27.Command"));
                 }
             }

@@ -35,7 +35,7 @@ public class PlayerHider implements Listener {
 				if ((e.getItem().getType() == Material.BLAZE_POWDER)) {
 					// Type plus converted display name separates the hider from any other blaze
 					// powder.
-					if (item.getItemMeta().getDisplayName().equals(Playerhidername)) {
+					if (Playerhidername.equals(item.getItemMeta().getDisplayName())) {
 
 						// onClick finds this window by this exact title, so both strings must stay
 						// the same.
@@ -114,6 +114,8 @@ public class PlayerHider implements Listener {
 				e.setCancelled(true);
 				p.closeInventory();
 			}
+			// Cancels every click inside the window, so the filler panes stay in it as well.
+			e.setCancelled(true);
 		}
 	}
 }
