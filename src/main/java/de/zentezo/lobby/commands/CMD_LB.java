@@ -61,8 +61,10 @@ public class CMD_LB implements CommandExecutor {
 			Bukkit.getServer().getPluginManager().enablePlugin(Main.getPlugin());
 			p.sendMessage(Main.getPrefix() + "§7Plugin was §aloaded!");
 		}
+		return true;
 	}}
-	// Returning false makes Bukkit also print the command's registered usage text after every run.
+	// Returning false makes Bukkit also print the command's registered usage text, here for the
+	// console and for players without LB.Setup.
 	return false;
 	}
 }

@@ -39,6 +39,7 @@ public class CMD_Maintenance implements CommandExecutor {
 				p.sendMessage(maintenanceoff);
 				p.playSound(p.getLocation(), Sound.CLICK, 5, 5);
 			}
+			return true;
 			}
 		}
 		return false;

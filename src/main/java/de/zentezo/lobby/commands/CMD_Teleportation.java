@@ -34,6 +34,7 @@ public class CMD_Teleportation implements CommandExecutor {
 							p.playSound(p.getLocation(), Sound.VILLAGER_NO, 5, 5);
 						}
 					}
+					return true;
 				} else {
 					p.sendMessage(Main.getNoperm());
 				}
@@ -53,9 +54,8 @@ public class CMD_Teleportation implements CommandExecutor {
 								String messageenable = FileCreator.messagecfg.getString("Warp.Message");
 								messageenable = messageenable.replaceAll("&", "§");
 								messageenable = messageenable.replaceAll("%pr%", Main.getPrefix());
-								// The warp name goes into a replacement string, so a '$' or '\' in
-								// it is read as a group reference.
-								messageenable = messageenable.replaceAll("%warpname%", args[0]);
+								// replace takes the warp name literally, '$' and '\' included.
+								messageenable = messageenable.replace("%warpname%", args[0]);
 								p.sendMessage(messageenable);
 								p.playSound(p.getLocation(), Sound.ENDERMAN_TELEPORT, 5, 5);
 							}
@@ -63,6 +63,7 @@ public class CMD_Teleportation implements CommandExecutor {
 							p.sendMessage(Main.getPrefix() + "§7This Warp doesen't exists!");
 						}
 				}
+				return true;
 			}
 		}
 		return false;
