@@ -168,6 +168,7 @@ public class Server {
 
 	private void act(Player player, String[] w, String text) {
 		String action = w.length > 1 ? w[1] : "";
+		Inventory top = player.getOpenWindow() != null ? player.getOpenWindow() : player.getInventory();
 		if (action.equals("use")) {
 			pluginManager.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR, player.getInventory().getItem(Integer.parseInt(w[2]))));
 		} else if (action.equals("click") || action.equals("clickown")) {
@@ -177,7 +178,6 @@ public class Server {
 				return;
 			}
 			int slot = Integer.parseInt(w[2]);
-			Inventory top = player.getOpenWindow() != null ? player.getOpenWindow() : player.getInventory();
 			InventoryClickEvent click = new InventoryClickEvent(player, clicked, top, clicked.getItem(slot), InventoryAction.PICKUP_ALL);
 			pluginManager.callEvent(click);
 			if (click.isCancelled()) {
@@ -187,7 +187,6 @@ public class Server {
 				clicked.setItem(slot, null);
 			}
 		} else if (action.equals("clickout")) {
-			Inventory top = player.getOpenWindow() != null ? player.getOpenWindow() : player.getInventory();
 			pluginManager.callEvent(new InventoryClickEvent(player, null, top, null, InventoryAction.NOTHING));
 		} else if (action.equals("give")) {
 			player.getInventory().setItem(Integer.parseInt(w[2]), new ItemStack(Material.valueOf(w[3])));
