@@ -38,7 +38,7 @@ public class Navigation implements Listener {
      * and a display name equal to Inventory.Navigation.Name.
      */
     @EventHandler
-    public void on(PlayerInteractEvent e) {
+    public void onInteract(PlayerInteractEvent e) {
         Player p = e.getPlayer();
         // The name is read on every interact event, so config edits apply on the next click.
         String NavigationName = Main.getPlugin().getConfig().getString("Inventory.Navigation.Name");
@@ -324,11 +324,10 @@ public class Navigation implements Listener {
     }
 
     /**
-     * Handles menu entry Item_3. Each handler below covers one entry, and the method number and
-     * entry number do not always agree, so go by the keys read inside.
+     * Handles menu entry Item_3. Each handler below covers the entry its number names.
      */
     @EventHandler
-    public void onInvClick(InventoryClickEvent e) {
+    public void onInvClick3(InventoryClickEvent e) {
         // getWhoClicked returns a HumanEntity; the cast assumes the clicker is a player, as does
         // every handler below.
         Player p = (Player) e.getWhoClicked();
@@ -378,14 +377,13 @@ public class Navigation implements Listener {
      * Handles menu entry Item_4.
      */
     @EventHandler
-    public void onInvClick2(InventoryClickEvent e) {
+    public void onInvClick4(InventoryClickEvent e) {
         Player p = (Player) e.getWhoClicked();
         if (e.getCurrentItem() != null) {
 
             if (e.getInventory().getName().equalsIgnoreCase("§cChoose your gamemode")) {
-                // The local is named mat1 but holds the material of Item_4.
-                Material mat1 = Material.getMaterial(FileCreator.compasscfg.getString("Item_4.Item"));
-                if (e.getCurrentItem().getType() == mat1
+                Material mat4 = Material.getMaterial(FileCreator.compasscfg.getString("Item_4.Item"));
+                if (e.getCurrentItem().getType() == mat4
                         && FileCreator.compasscfg.getString("Item_4.Name").replaceAll("&", "§").equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
                     p.chat(FileCreator.compasscfg.getString("Item_4.Command"));
                 }
@@ -397,7 +395,7 @@ public class Navigation implements Listener {
      * Handles menu entry Item_2.
      */
     @EventHandler
-    public void onInvClick3(InventoryClickEvent e) {
+    public void onInvClick2(InventoryClickEvent e) {
         Player p = (Player) e.getWhoClicked();
         if (e.getCurrentItem() != null) {
 
@@ -411,10 +409,6 @@ public class Navigation implements Listener {
         }
     }
 
-    /**
-     * There is no onInvClick4. From here on, each method number matches the Item_N key it reads,
-     * up to Item_27.
-     */
     @EventHandler
     public void onInvClick5(InventoryClickEvent e) {
         Player p = (Player) e.getWhoClicked();
