@@ -94,7 +94,7 @@ public class Main extends JavaPlugin {
 		
 		// Checked with get() first, so a config without Maintenance.Enable starts with maintenance
 		// off. No default is added for this key.
-		maintenance = getConfig().get("Maintenance.Enable") != null ? getConfig().getBoolean("Maintenance.Enable") : false;;
+		maintenance = getConfig().get("Maintenance.Enable") != null ? getConfig().getBoolean("Maintenance.Enable") : false;
 		
 		//###Config erstellen
 		

@@ -34,10 +34,10 @@ public class ScoreboardHandler {
 		String Categorie2Line2 = Main.getPlugin().getConfig().getString("Scoreboard.Categorie2.Line2");
 		Categorie2Line2 = Categorie2Line2.replaceAll("&", "§");
 		Categorie2Line2 = Categorie2Line2.replaceAll(">>", "»");
-		String Categorie3Line1 = Main.getPlugin().getConfig().getString("Scoreboard.Categorie3.Line1");;
+		String Categorie3Line1 = Main.getPlugin().getConfig().getString("Scoreboard.Categorie3.Line1");
 		Categorie3Line1 = Categorie3Line1.replaceAll("&", "§");
 		Categorie3Line1 = Categorie3Line1.replaceAll(">>", "»");
-		String Categorie3Line2 = Main.getPlugin().getConfig().getString("Scoreboard.Categorie3.Line2");;
+		String Categorie3Line2 = Main.getPlugin().getConfig().getString("Scoreboard.Categorie3.Line2");
 		Categorie3Line2 = Categorie3Line2.replaceAll("&", "§");
 		Categorie3Line2 = Categorie3Line2.replaceAll(">>", "»");
 
@@ -49,10 +49,10 @@ public class ScoreboardHandler {
 		Score Categorie1_2 = score.getScore(Categorie1Line2);
 		Score nichts2 = score.getScore("§c");
 		Score Categorie2 = score.getScore(Categorie2Line1);
-		Score Categorie2_1 = score.getScore(Categorie2Line2);
+		Score Categorie2_2 = score.getScore(Categorie2Line2);
 		Score nichts3 = score.getScore("§b");
 		Score Categorie3 = score.getScore(Categorie3Line1);
-		Score Categorie3_1 = score.getScore(Categorie3Line2);
+		Score Categorie3_2 = score.getScore(Categorie3Line2);
 
 		// The sidebar sorts by descending score, from the spacer at 8 on top down to category 3's
 		// second line at 0, nine lines in all.
@@ -61,10 +61,10 @@ public class ScoreboardHandler {
 		Categorie1_2.setScore(6);
 		nichts2.setScore(5);
 		Categorie2.setScore(4);
-		Categorie2_1.setScore(3);
+		Categorie2_2.setScore(3);
 		nichts3.setScore(2);
 		Categorie3.setScore(1);
-		Categorie3_1.setScore(0);
+		Categorie3_2.setScore(0);
 		
 		// The board is built even when disabled. It is just not shown, leaving the player's
 		// current scoreboard in place.
