@@ -65,8 +65,8 @@ public class LobbySwitch implements Listener {
 				// Any exception from the lookup, the cast to Location or the teleport is reported
 				// as a missing lobby. closeInventory is then skipped, so the chooser stays open.
 				try {
-					Location lobby2 = (Location) FileCreator.lobbycfg.get("LobbySpawn1");
-					p.teleport(lobby2);
+					Location lobby1 = (Location) FileCreator.lobbycfg.get("LobbySpawn1");
+					p.teleport(lobby1);
 					p.closeInventory();
 					p.playSound(p.getLocation(), Sound.ENDERMAN_TELEPORT, 5, 5);
 				
