@@ -17,17 +17,16 @@ public class Listener_Online implements Listener {
 	/**
 	 * Reads Player.HealthMax on every call, so onJoin reads the config twice.
 	 */
-	public static Integer setHealth() {
-		int health = Main.getPlugin().getConfig().getInt("Player.HealthMax");
-		return health;
+	public static Integer getMaxHealth() {
+		return Main.getPlugin().getConfig().getInt("Player.HealthMax");
 	}
 
 	@EventHandler
 	public void onJoin(PlayerJoinEvent e) {
 		Player p = e.getPlayer();
 		// max health first, health may not exceed it
-		p.setMaxHealth(setHealth().intValue());
-		p.setHealth(setHealth().intValue());
+		p.setMaxHealth(getMaxHealth());
+		p.setHealth(getMaxHealth());
 		
 		// 20 is a full hunger bar.
 		p.setFoodLevel(20);
